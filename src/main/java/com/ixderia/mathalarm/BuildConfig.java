@@ -1,0 +1,13 @@
+package com.ixderia.mathalarm;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.ixderia.mathalarm";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String VERSION_NAME = "2.2.0";
+
+  public static final int VERSION_CODE = 18;
+}

@@ -1,0 +1,86 @@
+package com.ixderia.mathalarm.presentation.alarmmath
+
+import kotlin.random.Random
+
+fun buildQuestionString(problem: MathProblem): String {
+    return when (problem.operator) {
+        MathProblemOperator.Add -> "${problem.numOne} + ${problem.numTwo}"
+        MathProblemOperator.Subtract -> "${problem.numOne} - ${problem.numTwo}"
+        MathProblemOperator.Times -> "${problem.numOne} x ${problem.numTwo}"
+        MathProblemOperator.Divide -> "${problem.numOne} / ${problem.numTwo}"
+    }
+}
+
+fun generateMathProblem(difficulty: Int): MathProblem {
+    val problem = MathProblem()
+    val random = Random
+    // Each operator is equally likely.
+    problem.operator = MathProblemOperator.values().random(random)
+
+    val multiplyBound: Int
+    val multiplyStartingNumber: Int
+    val numberTwoBound: Int
+    val numberTwoStartingNumber: Int
+
+    // Number ranges depend on the difficulty level
+    when (difficulty) {
+        // nextInt(bound) yields 0 until bound, so this gives operands 10..99 and factors 3..12.
+        0 -> {
+            numberTwoBound = 90
+            numberTwoStartingNumber = 10
+            multiplyBound = 10
+            multiplyStartingNumber = 3
+        }
+        // Operands 1000..9999, factors 12..25.
+        2 -> {
+            numberTwoBound = 9000
+            numberTwoStartingNumber = 1000
+            multiplyBound = 14
+            multiplyStartingNumber = 12
+        }
+        else -> {
+            // Operands 100..999, factors 3..15.
+            numberTwoBound = 900
+            numberTwoStartingNumber = 100
+            multiplyBound = 13
+            multiplyStartingNumber = 3
+        }
+    }
+
+    when (problem.operator) {
+        MathProblemOperator.Add -> {
+            problem.numOne = numberTwoStartingNumber + random.nextInt(numberTwoBound)
+            problem.numTwo = numberTwoStartingNumber + random.nextInt(numberTwoBound)
+            problem.answer = problem.numOne + problem.numTwo
+        }
+        MathProblemOperator.Subtract -> {
+            problem.numOne = numberTwoStartingNumber + random.nextInt(numberTwoBound)
+            problem.numTwo = numberTwoStartingNumber + random.nextInt(numberTwoBound)
+
+            // Keeps the larger number first so the answer is never negative.
+            if (problem.numOne < problem.numTwo) {
+                problem.numOne = problem.numTwo.also {
+                    problem.numTwo = problem.numOne
+                }
+            }
+
+            problem.answer = problem.numOne - problem.numTwo
+        }
+        MathProblemOperator.Times -> {
+            problem.numOne = multiplyStartingNumber + random.nextInt(multiplyBound)
+            problem.numTwo = multiplyStartingNumber + random.nextInt(multiplyBound)
+            problem.answer = problem.numOne * problem.numTwo
+        }
+        MathProblemOperator.Divide -> {
+            problem.numOne = multiplyStartingNumber + random.nextInt(multiplyBound)
+            problem.numTwo = multiplyStartingNumber + random.nextInt(multiplyBound)
+            problem.answer = problem.numOne * problem.numTwo
+            // Use the product as the dividend so the quotient is a whole number
+            problem.answer = problem.numOne.also {
+                problem.numOne = problem.answer
+            }
+        }
+    }
+
+    return problem
+}

@@ -1,0 +1,16 @@
+package com.ixderia.mathalarm.presentation.alarmsettings.components
+
+import com.ixderia.mathalarm.presentation.alarmsettings.AddEditAlarmEvent
+import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
+
+/**
+ * Adapts the view model's event API to a callback that takes the new difficulty value.
+ */
+private class DifficultyChangeAction(
+    private val viewModel: AlarmSettingsViewModel
+) : (Int) -> Unit {
+    override fun invoke(it: Int) {
+        viewModel.onEvent(AddEditAlarmEvent.OnDifficultyChange(it))
+    }
+
+}

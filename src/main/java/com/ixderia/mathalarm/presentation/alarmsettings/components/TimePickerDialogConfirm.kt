@@ -1,0 +1,10 @@
+package com.ixderia.mathalarm.presentation.alarmsettings.components
+
+import androidx.compose.material3.TimePickerState
+import java.time.LocalTime
+
+// Builds a confirm callback that passes the picked hour and minute on as a LocalTime.
+internal val TimePickerDialogConfirm:
+    (TimePickerState, (LocalTime) -> Unit) -> () -> Unit = { timeState, onConfirm ->
+    { onConfirm(LocalTime.of(timeState.hour, timeState.minute)) }
+}

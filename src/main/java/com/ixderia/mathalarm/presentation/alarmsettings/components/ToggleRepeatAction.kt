@@ -1,0 +1,13 @@
+package com.ixderia.mathalarm.presentation.alarmsettings.components
+
+import com.ixderia.mathalarm.presentation.alarmsettings.AddEditAlarmEvent
+import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
+
+/**
+ * Adapts the view model's event API to a callback that takes the new repeat flag.
+ */
+private class ToggleRepeatAction(private val viewModel: AlarmSettingsViewModel) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        viewModel.onEvent(AddEditAlarmEvent.ToggleRepeat(it))
+    }
+}
