@@ -32,6 +32,8 @@ public final class R {
   }
     public static final class id {
         private id() {}
+    public static int action_alarmFragment_to_alarmSettingsFragment = 2131230720;
+    public static int action_markerFragment_to_alarmMathFragment = 2131230721;
     public static int fragment_settings_delete = 2131230903;
     public static int fragment_settings_done = 2131230904;
   }
@@ -63,6 +65,7 @@ public final class R {
     public static int alarm_notification_channel_id = 2131820579;
     public static int alarm_set_begin_msg = 2131820580;
     public static int alarm_set_end_msg = 2131820581;
+    public static int alarm_title = 2131820889;
     public static int alert = 2131820582;
     public static int android_cd = 2131820583;
     public static int app_name = 2131820585;
@@ -71,6 +74,7 @@ public final class R {
     public static int channel_alarm_name = 2131820602;
     public static int clear = 2131820606;
     public static int clear_alarms = 2131820607;
+    public static int clear_alarms_text = 2131820890;
     public static int com_google_firebase_crashlytics_mapping_file_id = 2131820611;
     public static int default_alarm_tone = 2131820630;
     public static int default_web_client_id = 2131820633;
@@ -78,6 +82,7 @@ public final class R {
     public static int details_no_ringtone_picker = 2131820635;
     public static int eight = 2131820637;
     public static int empty = 2131820638;
+    public static int enter = 2131820891;
     public static int five = 2131820645;
     public static int four = 2131820646;
     public static int fri = 2131820647;

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.AudioAttributes
@@ -16,13 +17,13 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 
 import com.ixderia.mathalarm.R
-import com.ixderia.mathalarm.screens.alarmmath.AlarmMathActivity
+import com.ixderia.mathalarm.presentation.MainActivity
 
 private const val REQUEST_CODE = 0
 
 private val NOTIFICATION_ID = 0
 
-private val FLAGS = 0
+private val FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
 /**
  * Extension function to cancel all notifications
@@ -36,9 +37,9 @@ fun NotificationManager.cancelNotifications(){
 * on the particular notification
 */
 fun setNotification(applicationContext: Context, messageBody : String, extras: String, tone: Uri): Notification {
-    val contentIntent = Intent(applicationContext, AlarmMathActivity::class.java)
+    val contentIntent = Intent(applicationContext, MainActivity::class.java)
     contentIntent.putExtra("alarm_extra", extras)
-    // SINGLE_TOP delivers the intent to an AlarmMathActivity already on top instead of stacking a
+    // SINGLE_TOP delivers the intent to a MainActivity already on top instead of stacking a
     // second one. CLEAR_TOP closes any activities above an existing instance.
     contentIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or
             Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -56,7 +57,7 @@ fun setNotification(applicationContext: Context, messageBody : String, extras: S
     val bigPicStyle = NotificationCompat.BigPictureStyle()
         .bigPicture(
             largeicon)
-        .bigLargeIcon(null)
+        .bigLargeIcon(null as Bitmap?)
 
 
 

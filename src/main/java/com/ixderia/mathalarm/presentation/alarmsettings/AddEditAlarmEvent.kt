@@ -18,5 +18,6 @@ sealed class AddEditAlarmEvent {
     object OnTestClick : AddEditAlarmEvent()
     data class ToggleVibrate(val value: Boolean): AddEditAlarmEvent()
     data class ToggleDayChooser(val value: String): AddEditAlarmEvent()
+    data class OnSnoozeChange(val value: Int): AddEditAlarmEvent()
     object OnSaveTodoClick : AddEditAlarmEvent()
 }

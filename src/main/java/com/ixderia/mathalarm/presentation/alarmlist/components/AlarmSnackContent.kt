@@ -1,6 +1,7 @@
 package com.ixderia.mathalarm.presentation.alarmlist.components
 
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -23,7 +24,10 @@ internal class AlarmSnackContent(
                     "com.ixderia.mathalarm.presentation.alarmlist.components.ListDisplayScreen.<anonymous>.<anonymous>.<anonymous> (AlarmListScreen.kt:181)"
                 )
             }
-            AlarmSnack(snackbarHostState = snackbarHostState)
+            // A plain invoke can't call a composable: it calls one through its compiled form.
+            @Suppress("UNCHECKED_CAST")
+            val content = @Composable { AlarmSnack(snackbarHostState = snackbarHostState) } as (Composer, Int) -> Unit
+            content(composer, changed)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -1,5 +1,6 @@
 package com.ixderia.mathalarm.presentation.alarmlist.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -39,9 +40,13 @@ internal class AlarmTopBarContent(
             composer.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
             val onDeleteAll = remembered as (Boolean) -> Unit
-            ListTopAppBar(
-                onDeleteAll = onDeleteAll, onClickAppSettings = NavigateToAppSettings(navController)
-            )
+            @Suppress("UNCHECKED_CAST")
+            val content = @Composable {
+                ListTopAppBar(
+                    onDeleteAll = onDeleteAll, onClickAppSettings = NavigateToAppSettings(navController)
+                )
+            } as (Composer, Int) -> Unit
+            content(composer, changed)
             // Must pair with the trace start above when tracing is on.
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -19,9 +19,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import com.ixderia.mathalarm.R
 import com.ixderia.mathalarm.presentation.ui.spacing
+
+private object EmptyScreen {
+    val EMPTY_IMAGE_TOP_PADDING = 96.dp
+    val EMPTY_IMAGE_WIDTH = 120.dp
+    val EMPTY_IMAGE_HEIGHT = 120.dp
+    val EMPTY_IMAGE_END_PADDING = 32.dp
+    val EMPTY_TEXT_TOP_PADDING = 24.dp
+    val EMPTY_TEXT_FONT_SIZE = 20.sp
+}
 
 @Composable
 internal fun AlarmEmptyScreen(

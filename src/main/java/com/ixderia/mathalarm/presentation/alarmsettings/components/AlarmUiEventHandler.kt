@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * within one suspend call.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-private class AlarmUiEventHandler(
+internal class AlarmUiEventHandler(
     private val scaffoldState: BottomSheetScaffoldState,
     private val navController: NavHostController,
     private val scope: CoroutineScope
@@ -53,15 +53,18 @@ private class AlarmUiEventHandler(
                         .build()
                         .adapter(AlarmEntity::class.java).lenient()
                     // Encoding keeps JSON braces, quotes and slashes from breaking the route path;
-                    // spaces become '+'.
+                    // spaces become %20, which the route decodes back (a '+' would stay a '+').
                     val json = URLEncoder.encode(
                         adapter.toJson(
                             AlarmMapper().mapFromDomainModel(event.alarm)
                         ),
                         "utf-8"
-                    )
+                    ).replace("+", "%20")
 
                     withContext(Dispatchers.Main) {
+                        // The settings leave the stack, so the math screen hands the alarm back
+                        // to the flagged entry below, which reopens them.
+                        navController.popBackStack()
                         // The {alarmId} slot carries the whole encoded alarm JSON, not an id.
                         navController.navigate("math_screen/{alarmId}".replace("{alarmId}", json))
                     }

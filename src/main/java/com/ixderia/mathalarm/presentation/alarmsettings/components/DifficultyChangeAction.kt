@@ -6,7 +6,7 @@ import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
 /**
  * Adapts the view model's event API to a callback that takes the new difficulty value.
  */
-private class DifficultyChangeAction(
+internal class DifficultyChangeAction(
     private val viewModel: AlarmSettingsViewModel
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {

@@ -6,7 +6,7 @@ import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
 /**
  * Adapts the view model's event API to a no-argument click callback for testing the alarm.
  */
-private class OnTestClickAction(
+internal class OnTestClickAction(
     private val viewModel: AlarmSettingsViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import timber.log.Timber
 /**
  * Opens the ringtone picker, and reports failure as a tone error rather than letting it crash.
  */
-private class PickToneAction(
+internal class PickToneAction(
     private val pickToneLauncher: ManagedActivityResultLauncher<Int?, Uri?>,
     private val viewModel: AlarmSettingsViewModel,
     private val context: Context

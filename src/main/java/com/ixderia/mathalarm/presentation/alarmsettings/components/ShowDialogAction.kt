@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only ever sets the flag to true; this action never hides the dialog.
  */
-private class ShowDialogAction(
+internal class ShowDialogAction(
     private val showDialogState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -29,7 +29,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
@@ -57,7 +56,8 @@ fun TimePickerDialog(
 
     // Picker is the first mode shown; plain remember keeps the choice across recompositions but
     // not across activity recreation.
-    var mode by remember { mutableStateOf(DisplayMode.Picker) }
+    val modeState = remember { mutableStateOf(DisplayMode.Picker) }
+    val mode by modeState
 
     PickerDialog(
         onDismissRequest = onCancel,
@@ -68,7 +68,7 @@ fun TimePickerDialog(
         buttons = {
             DisplayModeToggleButton(
                 displayMode = mode,
-                onDisplayModeChange = { newMode -> mode = newMode }
+                onDisplayModeChange = TimePickerDialogModeChange(modeState)
             )
 
             Spacer(Modifier.weight(1f))
@@ -78,7 +78,7 @@ fun TimePickerDialog(
                 content = { Text("Dismiss") }
             )
             TextButton(
-                onClick = { onConfirmClicked(timeState, onConfirm) },
+                onClick = TimePickerDialogConfirm(timeState, onConfirm),
                 content = { Text("OK") }
             )
         },
@@ -99,21 +99,6 @@ fun TimePickerDialog(
             )
         }
     }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-private fun onConfirmClicked(
-    state: TimePickerState,
-    onConfirm: (LocalTime) -> Unit
-) {
-    // TimePickerState.hour is in 24-hour form (0–23) even when the dial shows AM/PM, e.g. 7:30 PM
-    // gives LocalTime 19:30.
-    val localTime = LocalTime.of(
-        state.hour,
-        state.minute
-    )
-
-    onConfirm.invoke(localTime)
 }
 
 @Composable
@@ -174,16 +159,9 @@ fun PickerDialog(
             color = if (darkTheme) DarkPrimary else Color.LightGray,
             tonalElevation = 6.dp
         ) {
-            // Title, content and buttons stack top to bottom in this order.
-            Column {
-                title()
-                content()
-                // The Row supplies the RowScope that buttons need, so Spacer(Modifier.weight(1f))
-                // can push the toggle to the left and the text buttons to the right.
-                Row {
-                    buttons()
-                }
-            }
+            // Title, content and buttons stack top to bottom in this order; the buttons' Row lets
+            // Spacer(Modifier.weight(1f)) push the toggle to the left and the text buttons right.
+            PickerDialogContent(title = title, content = content, buttons = buttons)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.ixderia.mathalarm.R
 import com.ixderia.mathalarm.presentation.alarmsettings.AddEditAlarmEvent
 import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
 
-private class TitleFieldContent(
+internal class TitleFieldContent(
     private val viewModel: AlarmSettingsViewModel
 ) {
     @Composable

@@ -6,7 +6,7 @@ import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
 /**
  * Adapts the view model's event API to a callback that takes the new repeat flag.
  */
-private class ToggleRepeatAction(private val viewModel: AlarmSettingsViewModel) : (Boolean) -> Unit {
+internal class ToggleRepeatAction(private val viewModel: AlarmSettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         viewModel.onEvent(AddEditAlarmEvent.ToggleRepeat(it))
     }

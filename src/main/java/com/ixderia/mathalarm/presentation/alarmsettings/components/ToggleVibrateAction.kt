@@ -6,7 +6,7 @@ import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
 /**
  * Adapts the view model's event API to a callback that takes the new vibrate flag.
  */
-private class ToggleVibrateAction(
+internal class ToggleVibrateAction(
     private val viewModel: AlarmSettingsViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
