@@ -28,8 +28,8 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
         scope.launch {
             try {
                 usecases.findAlarm(alarmId)?.let { alarm ->
-                    usecases.notificationInteractor.showNotification(alarm)
                     usecases.scheduleNextAlarm(alarm)
+                    usecases.notificationInteractor.showNotification(alarm)
                 }
             } finally {
                 pendingResult.finish()

@@ -11,7 +11,6 @@ import com.ixderia.mathalarm.interactors.AudioPlayer
 import com.ixderia.mathalarm.utils.setNotification
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.io.IOException
 import timber.log.Timber
 
 /**
@@ -35,7 +34,9 @@ class MathAlarmNotification(
             player.reset()
             player.setDataSource(tone)
             player.startAlarmAudio()
-        } catch (e: IOException) {
+        } catch (e: Exception) {
+            // A tone that can't be played (IOException, IllegalArgumentException, SecurityException)
+            // leaves the notification's own sound.
             Timber.e(e)
         }
     }
