@@ -2,7 +2,19 @@ package com.ixderia.mathalarm
 
 import android.app.AlarmManager
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.ixderia.mathalarm.framework.database.AlarmEntity
+import com.ixderia.mathalarm.framework.database.AlarmMapper
+import com.ixderia.mathalarm.interactors.AudioPlayer
+import com.ixderia.mathalarm.presentation.MainActivity
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import androidx.test.core.app.ApplicationProvider
 import com.ixderia.mathalarm.domain.model.Alarm
 import com.ixderia.mathalarm.framework.Usecases
@@ -32,6 +44,36 @@ object TestSupport {
 
     fun scheduledAlarms() =
         shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+
+    /** The player of the app's singleton component, which the ringing alarm plays through. */
+    fun audioPlayer(): AudioPlayer {
+        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        return usecases().notificationInteractor.field("alarmNotification").field("player") as AudioPlayer
+    }
+
+    /** The intent the alarm's notification opens the app with. */
+    fun alarmIntent(alarm: Alarm): Intent = Intent(context, MainActivity::class.java).putExtra(
+        "alarm_extra",
+        Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(AlarmEntity::class.java)
+            .toJson(AlarmMapper().mapFromDomainModel(alarm))
+    )
+
+    fun ComposeTestRule.shows(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Reads the question on the math screen and works out its answer. */
+    fun ComposeTestRule.answer(): Int {
+        val question = Regex("""(\d+) ([-+x/]) (\d+)""")
+        val texts = onAllNodes(SemanticsMatcher("question") { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { question.matches(it.text) } == true
+        }).fetchSemanticsNodes().single().config[SemanticsProperties.Text]
+        val (a, op, b) = question.matchEntire(texts.first().text)!!.destructured
+        return when (op) {
+            "+" -> a.toInt() + b.toInt()
+            "-" -> a.toInt() - b.toInt()
+            "x" -> a.toInt() * b.toInt()
+            else -> a.toInt() / b.toInt()
+        }
+    }
 
     /** Runs the main looper until [done], while background threads do their part. */
     fun waitUntil(done: () -> Boolean) {

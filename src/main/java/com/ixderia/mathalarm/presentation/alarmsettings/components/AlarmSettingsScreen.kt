@@ -66,7 +66,8 @@ fun AlarmSettingsScreen(
     }
 
     LaunchedEffect(true) {
-        viewModel.eventFlow.collect(AlarmUiEventHandler(scaffoldState, navController, scope))
+        val handler = AlarmUiEventHandler(scaffoldState, navController, scope)
+        viewModel.eventFlow.collect { handler(it) }
     }
 
     BottomSheetScaffold(

@@ -1,0 +1,77 @@
+package com.ixderia.mathalarm
+
+import android.provider.Settings
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.ixderia.mathalarm.TestSupport.context
+import com.ixderia.mathalarm.domain.model.Alarm
+import com.ixderia.mathalarm.presentation.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/** The alarm list, as the user works it from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmListTest {
+    private val first = TestSupport.store(Alarm(title = "Gym", hour = 6, minute = 15))
+    private val second = TestSupport.store(Alarm(title = "Work", hour = 7, minute = 45))
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun string(id: Int) = context.getString(id)
+
+    @Test
+    fun theSwitchTurnsAnAlarmOffAndCancelsIt() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        runBlocking { TestSupport.usecases().scheduleAlarm(first, false) }
+        compose.onNodeWithText("06:15").assertExists()
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitUntil { TestSupport.stored().none { it.isOn && it.alarmId == first.alarmId } }
+        compose.onAllNodes(isToggleable())[0].assertIsOff()
+        assertTrue(TestSupport.scheduledAlarms().isEmpty())
+    }
+
+    @Test
+    fun withoutTheExactAlarmPermissionEditingAsksForIt() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        compose.onNodeWithText("Gym").performClick()
+        compose.onNodeWithText(string(R.string.task_alarm_permission_dialog_title)).assertExists()
+        compose.onNodeWithText(string(R.string.task_alarm_permission_dialog_cancel)).performClick()
+        compose.onNodeWithText(string(R.string.task_alarm_permission_dialog_title)).assertDoesNotExist()
+        // A switch asks too; the dialog's confirm opens the system's exact-alarm settings.
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.onNodeWithText(string(R.string.task_alarm_permission_dialog_confirm)).performClick()
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, started.action)
+        assertTrue(TestSupport.stored().all { it.isOn })
+    }
+
+    @Test
+    fun deleteAndClearAllRemoveAlarms() {
+        compose.onAllNodesWithContentDescription(string(R.string.delete))[0].performClick()
+        compose.waitUntil { TestSupport.stored().size == 1 }
+        compose.onNodeWithText("Gym").assertDoesNotExist()
+
+        compose.onNodeWithContentDescription(string(R.string.clear_alarms)).performClick()
+        compose.onNodeWithText(string(R.string.task_alarm_permission_dialog_cancel)).performClick()
+        compose.onNodeWithText("Work").assertExists()
+        compose.onNodeWithContentDescription(string(R.string.clear_alarms)).performClick()
+        compose.onNodeWithText(string(R.string.delete)).performClick()
+        compose.waitUntil { TestSupport.stored().isEmpty() }
+        compose.onNodeWithText("Nothing to see here").assertExists()
+        assertFalse(TestSupport.stored().any())
+    }
+}
