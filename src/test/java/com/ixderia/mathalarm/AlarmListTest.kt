@@ -9,11 +9,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.ixderia.mathalarm.TestSupport.context
+import com.ixderia.mathalarm.TestSupport.shows
 import com.ixderia.mathalarm.domain.model.Alarm
 import com.ixderia.mathalarm.presentation.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,9 +37,10 @@ class AlarmListTest {
     fun theSwitchTurnsAnAlarmOffAndCancelsIt() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         runBlocking { TestSupport.usecases().scheduleAlarm(first, false) }
-        compose.onNodeWithText("06:15").assertExists()
+        TestSupport.waitUntil { compose.shows("06:15") }
         compose.onAllNodes(isToggleable())[0].performClick()
-        compose.waitUntil { TestSupport.stored().none { it.isOn && it.alarmId == first.alarmId } }
+        TestSupport.waitUntil { TestSupport.stored().none { it.isOn && it.alarmId == first.alarmId } }
+        TestSupport.waitUntil { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(isToggleable())[0].assertIsOff()
         assertTrue(TestSupport.scheduledAlarms().isEmpty())
     }
@@ -47,6 +48,7 @@ class AlarmListTest {
     @Test
     fun withoutTheExactAlarmPermissionEditingAsksForIt() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        TestSupport.waitUntil { compose.shows("Gym") }
         compose.onNodeWithText("Gym").performClick()
         compose.onNodeWithText(string(R.string.task_alarm_permission_dialog_title)).assertExists()
         compose.onNodeWithText(string(R.string.task_alarm_permission_dialog_cancel)).performClick()
@@ -61,17 +63,15 @@ class AlarmListTest {
 
     @Test
     fun deleteAndClearAllRemoveAlarms() {
+        TestSupport.waitUntil { compose.shows("Gym") }
         compose.onAllNodesWithContentDescription(string(R.string.delete))[0].performClick()
-        compose.waitUntil { TestSupport.stored().size == 1 }
-        compose.onNodeWithText("Gym").assertDoesNotExist()
+        TestSupport.waitUntil { TestSupport.stored().size == 1 && !compose.shows("Gym") }
 
         compose.onNodeWithContentDescription(string(R.string.clear_alarms)).performClick()
         compose.onNodeWithText(string(R.string.task_alarm_permission_dialog_cancel)).performClick()
         compose.onNodeWithText("Work").assertExists()
         compose.onNodeWithContentDescription(string(R.string.clear_alarms)).performClick()
         compose.onNodeWithText(string(R.string.delete)).performClick()
-        compose.waitUntil { TestSupport.stored().isEmpty() }
-        compose.onNodeWithText("Nothing to see here").assertExists()
-        assertFalse(TestSupport.stored().any())
+        TestSupport.waitUntil { TestSupport.stored().isEmpty() && compose.shows("Nothing to see here") }
     }
 }

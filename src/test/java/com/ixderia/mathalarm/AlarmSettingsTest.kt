@@ -46,6 +46,7 @@ class AlarmSettingsTest {
 
     @Test
     fun aNewAlarmIsSavedWithItsTitleTimeAndDaysAndScheduled() {
+        TestSupport.waitUntil { compose.shows("Nothing to see here") }
         compose.onNodeWithContentDescription(string(R.string.add_alarm)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Morning run")
         compose.onNodeWithText("00:00").performClick()
@@ -101,10 +102,10 @@ class AlarmSettingsTest {
         TestSupport.waitUntil { compose.shows("Gym") }
         compose.onNodeWithText("Gym").performClick()
         compose.onNodeWithText(string(R.string.settings_test)).performClick()
-        compose.waitUntil { compose.shows(string(R.string.enter)) }
+        TestSupport.waitUntil { compose.shows(string(R.string.enter)) }
         compose.onNode(hasSetTextAction()).performTextInput(compose.answer().toString())
         compose.onNodeWithText(string(R.string.enter)).performClick()
-        compose.waitUntil { compose.shows(string(R.string.settings_test)) }
+        TestSupport.waitUntil { compose.shows(string(R.string.settings_test)) }
         compose.onNodeWithText("Gym").assertExists()
     }
 }

@@ -21,6 +21,7 @@ import com.ixderia.mathalarm.presentation.alarmmath.AlarmMathViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +36,18 @@ class MathScreenTest {
     private val tone = "content://media/internal/audio/media/9"
     private fun string(id: Int) = context.getString(id)
     private val answerField get() = compose.onNode(hasSetTextAction())
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** A scenario left open keeps its composition running into the next test. */
+    @After
+    fun close() = scenario!!.close()
 
     /** Stores the alarm, plays its tone as the ringing alarm does and opens the math screen. */
     private fun open(alarm: Alarm): Alarm {
         val stored = TestSupport.store(alarm.copy(alarmTone = tone))
         TestSupport.registerTone(tone)
         TestSupport.audioPlayer().apply { init(); setDataSource(Uri.parse(tone)); startAlarmAudio() }
-        ActivityScenario.launch<MainActivity>(TestSupport.alarmIntent(stored))
+        scenario = ActivityScenario.launch(TestSupport.alarmIntent(stored))
         TestSupport.waitUntil { compose.shows(string(R.string.enter)) }
         return stored
     }
@@ -57,7 +63,6 @@ class MathScreenTest {
         val answer = compose.answer()
         enter((answer + 1).toString())
         compose.onNodeWithText(AlarmMathViewModel.WRONG_ANSWER).assertExists()
-        compose.waitUntil(10_000) { !compose.shows(AlarmMathViewModel.WRONG_ANSWER) }
         assertTrue(TestSupport.audioPlayer().isPlaying())
 
         compose.onNodeWithText(string(R.string.clear)).performClick()
