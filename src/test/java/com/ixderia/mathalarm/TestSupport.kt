@@ -9,16 +9,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
-import com.ixderia.mathalarm.framework.database.AlarmEntity
-import com.ixderia.mathalarm.framework.database.AlarmMapper
-import com.ixderia.mathalarm.interactors.AudioPlayer
-import com.ixderia.mathalarm.presentation.MainActivity
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import androidx.test.core.app.ApplicationProvider
 import com.ixderia.mathalarm.domain.model.Alarm
 import com.ixderia.mathalarm.framework.Usecases
 import com.ixderia.mathalarm.framework.app.AlarmApplication
+import com.ixderia.mathalarm.framework.database.AlarmMapper
+import com.ixderia.mathalarm.framework.database.alarmJsonAdapter
+import com.ixderia.mathalarm.interactors.AudioPlayer
+import com.ixderia.mathalarm.presentation.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -54,8 +52,7 @@ object TestSupport {
     /** The intent the alarm's notification opens the app with. */
     fun alarmIntent(alarm: Alarm): Intent = Intent(context, MainActivity::class.java).putExtra(
         "alarm_extra",
-        Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(AlarmEntity::class.java)
-            .toJson(AlarmMapper().mapFromDomainModel(alarm))
+        alarmJsonAdapter.toJson(AlarmMapper().mapFromDomainModel(alarm))
     )
 
     fun ComposeTestRule.shows(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

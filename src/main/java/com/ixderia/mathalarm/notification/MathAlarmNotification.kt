@@ -5,12 +5,10 @@ import android.content.Context
 import android.media.RingtoneManager
 import android.net.Uri
 import com.ixderia.mathalarm.domain.model.Alarm
-import com.ixderia.mathalarm.framework.database.AlarmEntity
 import com.ixderia.mathalarm.framework.database.AlarmMapper
+import com.ixderia.mathalarm.framework.database.alarmJsonAdapter
 import com.ixderia.mathalarm.interactors.AudioPlayer
 import com.ixderia.mathalarm.utils.setNotification
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import timber.log.Timber
 
 /**
@@ -22,12 +20,9 @@ class MathAlarmNotification(
     private val channel: MathAlarmNotificationChannel,
     private val player: AudioPlayer
 ) {
-    private val adapter = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
-        .adapter(AlarmEntity::class.java)
-
     fun show(alarm: Alarm) {
         val tone = toneOf(alarm.alarmTone)
-        post(alarm.alarmId.toInt(), alarm.title, adapter.toJson(AlarmMapper().mapFromDomainModel(alarm)), tone)
+        post(alarm.alarmId.toInt(), alarm.title, alarmJsonAdapter.toJson(AlarmMapper().mapFromDomainModel(alarm)), tone)
         try {
             player.stop()
             player.init()

@@ -15,7 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.ixderia.mathalarm.framework.database.AlarmEntity
+import com.ixderia.mathalarm.framework.database.alarmJsonAdapter
 import com.ixderia.mathalarm.presentation.alarmlist.components.ListDisplayScreen
 import com.ixderia.mathalarm.presentation.alarmmath.components.MathScreen
 import com.ixderia.mathalarm.presentation.alarmsettings.components.AlarmSettingsScreen
@@ -23,8 +23,6 @@ import com.ixderia.mathalarm.presentation.appsettings.AppSettingsScreen
 import com.ixderia.mathalarm.presentation.appsettings.AppThemeOptions
 import com.ixderia.mathalarm.presentation.appsettings.AppThemeOptionsMapper
 import com.ixderia.mathalarm.presentation.ui.MathAlarmTheme
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -38,9 +36,6 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var themeMapper: AppThemeOptionsMapper
 
     private var navController: NavHostController? = null
-
-    private val alarmAdapter = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
-        .adapter(AlarmEntity::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +58,7 @@ class MainActivity : Hilt_MainActivity() {
                         AlarmSettingsScreen(navController, darkTheme)
                     }
                     composable("math_screen/{alarmId}") { entry ->
-                        val alarm = alarmAdapter.fromJson(entry.arguments?.getString("alarmId").orEmpty())
+                        val alarm = alarmJsonAdapter.fromJson(entry.arguments?.getString("alarmId").orEmpty())
                         MathScreen(navController = navController, alarm = alarm!!, darkTheme = darkTheme)
                     }
                     composable("app_settings_screen") {

@@ -2,6 +2,9 @@ package com.ixderia.mathalarm.framework.database
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.Serializable
 
 /**
@@ -24,3 +27,7 @@ data class AlarmEntity(
     val snooze: Int = 5,
     val scheduleId: Int = 0
 ) : Serializable
+
+/** The alarm's JSON form, as the navigation routes and the notification's intent carry it. */
+val alarmJsonAdapter: JsonAdapter<AlarmEntity> =
+    Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(AlarmEntity::class.java)

@@ -8,10 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixderia.mathalarm.domain.model.Alarm
 import com.ixderia.mathalarm.framework.Usecases
-import com.ixderia.mathalarm.framework.database.AlarmEntity
 import com.ixderia.mathalarm.framework.database.AlarmMapper
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.ixderia.mathalarm.framework.database.alarmJsonAdapter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,7 +25,7 @@ class AlarmSettingsViewModel @Inject constructor(
     /** The route's alarm, as JSON; none means a new alarm. */
     private val _alarm = mutableStateOf(
         savedStateHandle.get<String>("settingsAlarm")
-            ?.let { Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(AlarmEntity::class.java).fromJson(it) }
+            ?.let { alarmJsonAdapter.fromJson(it) }
             ?.let(AlarmMapper()::mapToDomainModel)
             ?: Alarm()
     )

@@ -6,6 +6,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -49,7 +51,7 @@ private val DIFFICULTIES = listOf(R.string.one, R.string.two, R.string.three)
 private val SNOOZE_MINUTES = listOf(0, 5, 10, 15)
 
 /** The settings of one alarm, new or stored. */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun AlarmSettingsScreen(
     navController: NavHostController,
@@ -104,7 +106,7 @@ fun AlarmSettingsScreen(
             }
             if (alarm.repeat) {
                 val toggleDay = ToggleDayAction(viewModel)
-                Row(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small)) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small)) {
                     DAYS.forEachIndexed { day, label ->
                         val chosen = alarm.repeatDays[day] == 'T'
                         FilterChip(
