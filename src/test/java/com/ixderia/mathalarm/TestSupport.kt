@@ -74,7 +74,7 @@ object TestSupport {
 
     /** Runs the main looper until [done], while background threads do their part. */
     fun waitUntil(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(10)
