@@ -7,11 +7,9 @@ import com.ixderia.mathalarm.R
 
 /** The channel the alarm notifications are posted on. */
 class MathAlarmNotificationChannel(private val context: Context) {
-    val id: String get() = context.getString(R.string.alarm_notification_channel_id)
-
     fun create() {
         val channel = NotificationChannel(
-            id,
+            context.getString(R.string.alarm_notification_channel_id),
             context.getString(R.string.channel_alarm_name),
             NotificationManager.IMPORTANCE_HIGH
         ).apply {

@@ -10,5 +10,4 @@ val clearButtonColor = Color(0xFFC62828)
 val snoozeButtonColor = Color(0xFFEF6C00)
 val enterButtonColor = Color(0xFF2E7D32)
 
-val selectedDay = Color(0xFF1565C0)
 val unSelectedDay = Color(0xFFE0E0E0)
