@@ -1,7 +1,9 @@
 package com.ixderia.mathalarm
 
 import android.provider.Settings
-import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -39,10 +41,13 @@ class AlarmListTest {
         runBlocking { TestSupport.usecases().scheduleAlarm(first, false) }
         TestSupport.waitUntil { compose.shows("06:15") }
         compose.onAllNodes(isToggleable())[0].performClick()
-        TestSupport.waitUntil { TestSupport.stored().none { it.isOn && it.alarmId == first.alarmId } }
-        TestSupport.waitUntil { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(isToggleable())[0].assertIsOff()
-        assertTrue(TestSupport.scheduledAlarms().isEmpty())
+        // Stored off, cancelled, and the list shows it off once Room's flow brings the change.
+        TestSupport.waitUntil {
+            TestSupport.stored().none { it.isOn && it.alarmId == first.alarmId } &&
+                TestSupport.scheduledAlarms().isEmpty() &&
+                compose.onAllNodes(isToggleable()).fetchSemanticsNodes().firstOrNull()
+                    ?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
+        }
     }
 
     @Test

@@ -41,7 +41,8 @@ class AlarmSettingsTest {
 
     private fun save() {
         compose.onNodeWithContentDescription(string(R.string.menu_settings_done)).performClick()
-        TestSupport.waitUntil { TestSupport.scheduledAlarms().isNotEmpty() }
+        // Done when the schedule id is written back after the alarm is set.
+        TestSupport.waitUntil { TestSupport.stored().let { it.isNotEmpty() && it.all { a -> a.scheduleId != 0 } } }
     }
 
     @Test
