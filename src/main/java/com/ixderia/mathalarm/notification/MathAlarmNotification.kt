@@ -26,7 +26,6 @@ class MathAlarmNotification(
         try {
             player.stop()
             player.init()
-            player.reset()
             player.setDataSource(tone)
             player.startAlarmAudio()
         } catch (e: Exception) {
