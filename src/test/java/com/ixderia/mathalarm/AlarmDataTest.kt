@@ -13,6 +13,7 @@ import com.ixderia.mathalarm.interactors.AudioPlayer
 import com.ixderia.mathalarm.notification.AlarmNotificationScheduler
 import com.ixderia.mathalarm.notification.MathAlarmNotification
 import com.ixderia.mathalarm.notification.MathAlarmNotificationChannel
+import com.ixderia.mathalarm.presentation.alarmmath.AlarmMathViewModel
 import com.ixderia.mathalarm.provider.CalendarProvider
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
@@ -103,6 +104,16 @@ class AlarmDataTest {
         assertTrue(alarmManager.scheduledAlarms.isEmpty())
         assertTrue(usecases.getSavedAlarms().first().isEmpty())
         assertNull(repository.getLatestAlarm())
+    }
+
+    @Test
+    fun theMathViewModelWatchesTheAlarmItUpdated() = runBlocking {
+        val first = usecases.findAlarm(usecases.addAlarm(Alarm(hour = 7)))!!
+        usecases.addAlarm(Alarm(hour = 8))
+        val viewModel = AlarmMathViewModel(repository, usecases, AudioPlayer(context))
+        viewModel.onUpdate(first.copy(title = "Gym"))
+        TestSupport.waitUntil { viewModel.currentAlarm.value != null }
+        assertEquals("Gym", viewModel.currentAlarm.value!!.title)
     }
 
     @Test

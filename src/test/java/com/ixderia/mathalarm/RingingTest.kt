@@ -39,9 +39,10 @@ class RingingTest {
     /** Schedules the alarm as the app does, then lets AlarmManager fire it. */
     private fun ring(alarm: Alarm) {
         val stored = TestSupport.store(alarm)
+        val posted = notifications.size
         runBlocking { TestSupport.usecases().scheduleAlarm(stored, stored.repeat) }
         alarmManager.fireAlarm(alarmManager.scheduledAlarms.single())
-        TestSupport.waitUntil { notifications.isNotEmpty() }
+        TestSupport.waitUntil { notifications.size > posted }
     }
 
     @Test
@@ -61,6 +62,14 @@ class RingingTest {
             compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
                 .assertCountEquals(1)
         }
+    }
+
+    @Test
+    fun eachOfTwoRingingAlarmsOpensItsOwnAlarm() {
+        ring(Alarm(title = "First", hour = 6))
+        ring(Alarm(title = "Second", hour = 7))
+        val titles = notifications.map { shadowOf(it.fullScreenIntent).savedIntent.getStringExtra("alarm_extra")!! }
+        assertTrue(titles.toString(), titles.any { "\"First\"" in it } && titles.any { "\"Second\"" in it })
     }
 
     @Test

@@ -44,9 +44,10 @@ fun setNotification(applicationContext: Context, messageBody : String, extras: S
     contentIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or
             Intent.FLAG_ACTIVITY_CLEAR_TOP
 
+    // Each alarm's extras get their own request code, so its notification keeps its own intent.
     val contentPendingIntent = PendingIntent.getActivity(
         applicationContext,
-        NOTIFICATION_ID,
+        extras.hashCode(),
         contentIntent,
         FLAGS
     )

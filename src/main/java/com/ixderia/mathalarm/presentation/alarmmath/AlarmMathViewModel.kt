@@ -52,7 +52,7 @@ class AlarmMathViewModel @Inject constructor(
         viewModelScope.launch {
             repository.updateAlarm(alarm)
             // Read back after the update so observers see the stored row.
-            currentAlarm.value = repository.getLatestAlarm()
+            currentAlarm.value = repository.findAlarm(alarm.alarmId)
         }
     }
 
@@ -66,9 +66,9 @@ class AlarmMathViewModel @Inject constructor(
         for (i in 0..6) {
             // Get days for which alarm should be cancelled
             if (currentAlarm.value!!.repeatDays[i] == 'T') {
-                // Request code concatenates day index, hour and minute as text, e.g. day 2, 7:05
-                // gives "275", so 275.
-                val id = "$i${currentAlarm.value!!.hour}${currentAlarm.value!!.minute}".toInt()
+                // Request code holds day index, hour and minute as digit pairs, e.g. day 2, 7:05
+                // gives 20705.
+                val id = i * 10000 + currentAlarm.value!!.hour * 100 + currentAlarm.value!!.minute
                 // Get Pending intent for corresponding alarm to cancel
                 val pendingIntent = PendingIntent.getBroadcast(
                     context,
