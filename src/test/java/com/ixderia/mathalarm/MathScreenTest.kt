@@ -103,8 +103,9 @@ class MathScreenTest {
         val before = System.currentTimeMillis()
         compose.onNodeWithText(string(R.string.snooze)).performClick()
         TestSupport.waitUntil { TestSupport.scheduledAlarms().isNotEmpty() }
-        val inMinutes = (TestSupport.scheduledAlarms().single().triggerAtTime - before) / 60_000.0
-        assertTrue("rings in $inMinutes minutes", inMinutes > 9 && inMinutes <= 10)
+        val trigger = TestSupport.scheduledAlarms().single().triggerAtTime
+        // The ring falls on a whole minute, 10 minutes from some moment during the click.
+        assertTrue("rings at $trigger", trigger > before + 9 * 60_000 && trigger <= System.currentTimeMillis() + 10 * 60_000)
         assertFalse(TestSupport.audioPlayer().isPlaying())
     }
 }
