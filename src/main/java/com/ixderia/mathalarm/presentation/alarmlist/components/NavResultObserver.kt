@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import com.ixderia.mathalarm.framework.database.AlarmEntity
+import com.ixderia.mathalarm.presentation.alarmmath.components.MathScreen
 
 fun NavResultObserver(navController: NavHostController) = object : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -13,7 +14,7 @@ fun NavResultObserver(navController: NavHostController) = object : LifecycleEven
             // on every resume.
             Lifecycle.Event.ON_RESUME -> {
                 // An alarm handed back through the saved state opens its settings screen
-                navController.currentBackStackEntry?.savedStateHandle?.remove<AlarmEntity>("testAlarm")?.let {
+                navController.currentBackStackEntry?.savedStateHandle?.remove<AlarmEntity>(MathScreen.TEST_ALARM_KEY)?.let {
                     buildArgAndNavigate(
                         value = it,
                         onNavigate = NavigateToSettingsAlarm(navController)

@@ -29,11 +29,11 @@ suspend fun handleUiEvent(
             }
 
             // If the previous entry set the "fromSheet" flag, pass the alarm back to it
-            val fromSheet = navController.previousBackStackEntry?.savedStateHandle?.remove<Boolean>("fromSheet")
+            val fromSheet = navController.previousBackStackEntry?.savedStateHandle?.remove<Boolean>(MathScreen.FROM_SHEET_KEY)
             // The flag is removed as it is read, so only the first close after it was set passes
             // the alarm back.
             if (fromSheet != null) {
-                navController.previousBackStackEntry?.savedStateHandle?.set("testAlarm", alarm)
+                navController.previousBackStackEntry?.savedStateHandle?.set(MathScreen.TEST_ALARM_KEY, alarm)
             }
 
             // Popping comes after writing testAlarm, so the value is already in the previous

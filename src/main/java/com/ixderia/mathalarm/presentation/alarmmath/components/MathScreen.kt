@@ -136,7 +136,7 @@ fun MathScreen(
     val progress = remember(currentPosition) { mutableFloatStateOf(
         when (currentState) {
             is ToneState.Countdown -> (currentState as ToneState.Countdown).seconds.toFloat() / (currentState as ToneState.Countdown).total * 1f
-            else -> 0.1f
+            else -> MathScreen.INITIAL_INDICATOR_PROGRESS
         }
     ) }
 
@@ -144,7 +144,7 @@ fun MathScreen(
     val animatedProgress = animateFloatAsState(
         targetValue = progress.floatValue,
         animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
-        label = "ProgressBar",
+        label = MathScreen.PROGRESS_LABEL,
     ).value
 
     // Starts once for the screen's lifetime. collectLatest cancels a still-showing snackbar when
@@ -165,13 +165,13 @@ fun MathScreen(
                 // Repeat index 0 loops the whole pattern from its start until cancel() is called.
                 vibrator.element?.vibrate(
                     VibrationEffect.createWaveform(
-                        MathScreen.DEFAULT_VIBRATION_PATTERN, 0
+                        MathScreen.DEFAULT_VIBRATION_PATTERN, MathScreen.REPEAT_INDEFINITELY
                     ),
                 )
             } else {
                 // VibrationEffect needs API 26, so older devices use the long-array overload with
                 // the same looping index.
-                vibrator.element?.vibrate(MathScreen.DEFAULT_VIBRATION_PATTERN, 0)
+                vibrator.element?.vibrate(MathScreen.DEFAULT_VIBRATION_PATTERN, MathScreen.REPEAT_INDEFINITELY)
             }
         }
         if (alarm.alarmTone.isNotEmpty()) {

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ixderia.mathalarm.framework.database.AlarmEntity
 import com.ixderia.mathalarm.framework.database.AlarmMapper
+import com.ixderia.mathalarm.presentation.alarmmath.components.MathScreen
 import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +45,7 @@ internal class AlarmUiEventHandler(
                 // entry.
                 navController.previousBackStackEntry
                     ?.savedStateHandle
-                    ?.set("fromSheet", true)
+                    ?.set(MathScreen.FROM_SHEET_KEY, true)
                 // Serialising runs on IO, but navigation must run on Main.
                 scope.launch(Dispatchers.IO) {
                     // The alarm is handed to the math screen as URL-encoded JSON
