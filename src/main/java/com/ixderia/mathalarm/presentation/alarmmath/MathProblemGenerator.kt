@@ -13,9 +13,8 @@ fun buildQuestionString(problem: MathProblem): String {
 
 fun generateMathProblem(difficulty: Int): MathProblem {
     val problem = MathProblem()
-    val random = Random
     // Each operator is equally likely.
-    problem.operator = MathProblemOperator.values().random(random)
+    problem.operator = MathProblemOperator.values().random()
 
     val multiplyBound: Int
     val multiplyStartingNumber: Int
@@ -49,13 +48,13 @@ fun generateMathProblem(difficulty: Int): MathProblem {
 
     when (problem.operator) {
         MathProblemOperator.Add -> {
-            problem.numOne = numberTwoStartingNumber + random.nextInt(numberTwoBound)
-            problem.numTwo = numberTwoStartingNumber + random.nextInt(numberTwoBound)
+            problem.numOne = numberTwoStartingNumber + Random.nextInt(numberTwoBound)
+            problem.numTwo = numberTwoStartingNumber + Random.nextInt(numberTwoBound)
             problem.answer = problem.numOne + problem.numTwo
         }
         MathProblemOperator.Subtract -> {
-            problem.numOne = numberTwoStartingNumber + random.nextInt(numberTwoBound)
-            problem.numTwo = numberTwoStartingNumber + random.nextInt(numberTwoBound)
+            problem.numOne = numberTwoStartingNumber + Random.nextInt(numberTwoBound)
+            problem.numTwo = numberTwoStartingNumber + Random.nextInt(numberTwoBound)
 
             // Keeps the larger number first so the answer is never negative.
             if (problem.numOne < problem.numTwo) {
@@ -67,13 +66,13 @@ fun generateMathProblem(difficulty: Int): MathProblem {
             problem.answer = problem.numOne - problem.numTwo
         }
         MathProblemOperator.Times -> {
-            problem.numOne = multiplyStartingNumber + random.nextInt(multiplyBound)
-            problem.numTwo = multiplyStartingNumber + random.nextInt(multiplyBound)
+            problem.numOne = multiplyStartingNumber + Random.nextInt(multiplyBound)
+            problem.numTwo = multiplyStartingNumber + Random.nextInt(multiplyBound)
             problem.answer = problem.numOne * problem.numTwo
         }
         MathProblemOperator.Divide -> {
-            problem.numOne = multiplyStartingNumber + random.nextInt(multiplyBound)
-            problem.numTwo = multiplyStartingNumber + random.nextInt(multiplyBound)
+            problem.numOne = multiplyStartingNumber + Random.nextInt(multiplyBound)
+            problem.numTwo = multiplyStartingNumber + Random.nextInt(multiplyBound)
             problem.answer = problem.numOne * problem.numTwo
             // Use the product as the dividend so the quotient is a whole number
             problem.answer = problem.numOne.also {

@@ -135,7 +135,7 @@ fun MathScreen(
     // the bar is drawn only for Countdown.
     val progress = remember(currentPosition) { mutableFloatStateOf(
         when (currentState) {
-            is ToneState.Countdown -> (currentState as ToneState.Countdown).seconds.toFloat() / (currentState as ToneState.Countdown).total * 1f
+            is ToneState.Countdown -> currentState.seconds.toFloat() / currentState.total
             else -> MathScreen.INITIAL_INDICATOR_PROGRESS
         }
     ) }

@@ -37,7 +37,6 @@ import androidx.compose.ui.window.DialogProperties
 import com.ixderia.mathalarm.presentation.ui.DarkPrimary
 import com.ixderia.mathalarm.presentation.ui.MathAlarmTheme
 import java.time.LocalTime
-import java.util.Calendar
 
 /**
  * Dialog for choosing a wake-up time; the caller owns timeState, so the chosen hour and minute are
@@ -52,8 +51,6 @@ fun TimePickerDialog(
     modifier: Modifier = Modifier,
     darkTheme: Boolean = false
 ) {
-    Calendar.getInstance().setTimeInMillis(System.currentTimeMillis())
-
     // Picker is the first mode shown; plain remember keeps the choice across recompositions but
     // not across activity recreation.
     val modeState = remember { mutableStateOf(DisplayMode.Picker) }
