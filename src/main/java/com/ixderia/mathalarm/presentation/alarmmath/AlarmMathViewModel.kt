@@ -128,7 +128,7 @@ class AlarmMathViewModel @Inject constructor(
                 stopTone()
                 // The screen closes at once: the work must outlive this view model.
                 viewModelScope.launch(NonCancellable) {
-                    val alarm = usecases.findAlarm(event.alarm) ?: return@launch
+                    val alarm = usecases.findAlarm(event.alarmId) ?: return@launch
                     val time = usecases.calendarProvider.currentCalendar
                     time.add(Calendar.MINUTE, alarm.snooze)
                     usecases.alarmInteractor.schedule(

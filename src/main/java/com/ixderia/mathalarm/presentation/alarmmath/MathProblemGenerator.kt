@@ -18,29 +18,29 @@ fun generateMathProblem(difficulty: Int): MathProblem {
 
     val multiplyBound: Int
     val multiplyStartingNumber: Int
-    val numberTwoBound: Int
-    val numberTwoStartingNumber: Int
+    val numberBound: Int
+    val numberStartingNumber: Int
 
     // Number ranges depend on the difficulty level
     when (difficulty) {
         // nextInt(bound) yields 0 until bound, so this gives operands 10..99 and factors 3..12.
         0 -> {
-            numberTwoBound = 90
-            numberTwoStartingNumber = 10
+            numberBound = 90
+            numberStartingNumber = 10
             multiplyBound = 10
             multiplyStartingNumber = 3
         }
         // Operands 1000..9999, factors 12..25.
         2 -> {
-            numberTwoBound = 9000
-            numberTwoStartingNumber = 1000
+            numberBound = 9000
+            numberStartingNumber = 1000
             multiplyBound = 14
             multiplyStartingNumber = 12
         }
         else -> {
             // Operands 100..999, factors 3..15.
-            numberTwoBound = 900
-            numberTwoStartingNumber = 100
+            numberBound = 900
+            numberStartingNumber = 100
             multiplyBound = 13
             multiplyStartingNumber = 3
         }
@@ -48,13 +48,13 @@ fun generateMathProblem(difficulty: Int): MathProblem {
 
     when (problem.operator) {
         MathProblemOperator.Add -> {
-            problem.numOne = numberTwoStartingNumber + Random.nextInt(numberTwoBound)
-            problem.numTwo = numberTwoStartingNumber + Random.nextInt(numberTwoBound)
+            problem.numOne = numberStartingNumber + Random.nextInt(numberBound)
+            problem.numTwo = numberStartingNumber + Random.nextInt(numberBound)
             problem.answer = problem.numOne + problem.numTwo
         }
         MathProblemOperator.Subtract -> {
-            problem.numOne = numberTwoStartingNumber + Random.nextInt(numberTwoBound)
-            problem.numTwo = numberTwoStartingNumber + Random.nextInt(numberTwoBound)
+            problem.numOne = numberStartingNumber + Random.nextInt(numberBound)
+            problem.numTwo = numberStartingNumber + Random.nextInt(numberBound)
 
             // Keeps the larger number first so the answer is never negative.
             if (problem.numOne < problem.numTwo) {

@@ -6,7 +6,7 @@ package com.ixderia.mathalarm.presentation.alarmmath
 sealed class MathScreenEvent {
     data class EnteredAnswer(val value: String) : MathScreenEvent()
     data class OnEnterClick(val problem: MathProblem) : MathScreenEvent()
-    data class OnSnoozeClick(val alarm: Long) : MathScreenEvent()
+    data class OnSnoozeClick(val alarmId: Long) : MathScreenEvent()
     object OnClearClick : MathScreenEvent()
     data class OnToneError(val message: String) : MathScreenEvent()
 }

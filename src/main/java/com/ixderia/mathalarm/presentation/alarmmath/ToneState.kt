@@ -5,9 +5,9 @@ sealed class ToneState(val total: Int) {
     }
 
     /**
-     * The seconds value becomes total, so a default Stopped reports a total of zero.
+     * A default Stopped reports a total of zero.
      */
-    class Stopped(seconds: Int = 0) : ToneState(seconds) {
+    class Stopped(total: Int = 0) : ToneState(total) {
 
     }
 }

@@ -19,5 +19,5 @@ sealed class AddEditAlarmEvent {
     data class ToggleVibrate(val value: Boolean): AddEditAlarmEvent()
     data class ToggleDayChooser(val value: String): AddEditAlarmEvent()
     data class OnSnoozeChange(val value: Int): AddEditAlarmEvent()
-    object OnSaveTodoClick : AddEditAlarmEvent()
+    object OnSaveAlarmClick : AddEditAlarmEvent()
 }

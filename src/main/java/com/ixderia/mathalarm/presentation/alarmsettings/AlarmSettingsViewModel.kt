@@ -51,7 +51,7 @@ class AlarmSettingsViewModel @Inject constructor(
             is AddEditAlarmEvent.ToggleVibrate -> _alarm.value = alarm.copy(vibrate = event.value)
             is AddEditAlarmEvent.ToggleDayChooser -> _alarm.value = alarm.copy(repeatDays = event.value)
             is AddEditAlarmEvent.OnSnoozeChange -> _alarm.value = alarm.copy(snooze = event.value)
-            is AddEditAlarmEvent.OnSaveTodoClick -> viewModelScope.launch {
+            is AddEditAlarmEvent.OnSaveAlarmClick -> viewModelScope.launch {
                 // A saved alarm is on: it is stored (a new one gets its id) and scheduled.
                 val saved = current().copy(isOn = true)
                 val alarmId = usecases.addAlarm(saved)

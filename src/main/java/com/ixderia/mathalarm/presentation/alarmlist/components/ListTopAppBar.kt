@@ -20,7 +20,7 @@ import com.ixderia.mathalarm.R
  * Private to this file, so only code here sees these values.
  */
 private object ListTopAppBar {
-    val APP_BAR_TITLE = 4.dp
+    val APP_BAR_TITLE_PADDING = 4.dp
     /**
      * Measured in sp, so it follows the user's font scale.
      */
@@ -41,7 +41,7 @@ fun ListTopAppBar(
         title = {
             Text(
                 text = stringResource(id = R.string.app_name),
-                modifier = Modifier.padding(start = ListTopAppBar.APP_BAR_TITLE),
+                modifier = Modifier.padding(start = ListTopAppBar.APP_BAR_TITLE_PADDING),
                 fontSize = ListTopAppBar.LIST_TITLE_FONT_SIZE
             )
         },

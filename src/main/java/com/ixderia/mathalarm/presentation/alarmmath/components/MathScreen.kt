@@ -126,11 +126,11 @@ fun MathScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val softKeyboardController = LocalSoftwareKeyboardController.current
 
-    val state2 by model.state.observeAsState()
+    val toneState by model.state.observeAsState()
     val player = model.audioPlayer
     // Read on every composition; a change in position is what recomputes progress below.
     val currentPosition = player.getCurrentPosition()
-    val currentState = state2
+    val currentState = toneState
     // Countdown gives seconds / total, e.g. 15 of 30 gives 0.5f. Any other state gives 0.1f, but
     // the bar is drawn only for Countdown.
     val progress = remember(currentPosition) { mutableFloatStateOf(
@@ -211,7 +211,7 @@ fun MathScreen(
     MathScreenContent(
         snackbarHostState = snackbarHostState,
         question = state.value,
-        toneState = state2,
+        toneState = toneState,
         animatedProgress = animatedProgress,
         inputField = {
             MathInputField(

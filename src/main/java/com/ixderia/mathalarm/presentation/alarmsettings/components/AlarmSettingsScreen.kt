@@ -83,7 +83,7 @@ fun AlarmSettingsScreen(
                     TextButton(onClick = OnTestClickAction(viewModel)) {
                         Text(stringResource(id = R.string.settings_test))
                     }
-                    IconButton(onClick = { viewModel.onEvent(AddEditAlarmEvent.OnSaveTodoClick) }) {
+                    IconButton(onClick = { viewModel.onEvent(AddEditAlarmEvent.OnSaveAlarmClick) }) {
                         Icon(Icons.Filled.Done, contentDescription = stringResource(id = R.string.menu_settings_done))
                     }
                 }

@@ -9,8 +9,8 @@ import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
 internal class DifficultyChangeAction(
     private val viewModel: AlarmSettingsViewModel
 ) : (Int) -> Unit {
-    override fun invoke(it: Int) {
-        viewModel.onEvent(AddEditAlarmEvent.OnDifficultyChange(it))
+    override fun invoke(difficulty: Int) {
+        viewModel.onEvent(AddEditAlarmEvent.OnDifficultyChange(difficulty))
     }
 
 }

@@ -7,7 +7,7 @@ import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
  * Adapts the view model's event API to a callback that takes the chosen day string.
  */
 internal class ToggleDayAction(private val viewModel: AlarmSettingsViewModel) : (String) -> Unit {
-    override fun invoke(it: String) {
-        viewModel.onEvent(AddEditAlarmEvent.ToggleDayChooser(it))
+    override fun invoke(repeatDays: String) {
+        viewModel.onEvent(AddEditAlarmEvent.ToggleDayChooser(repeatDays))
     }
 }

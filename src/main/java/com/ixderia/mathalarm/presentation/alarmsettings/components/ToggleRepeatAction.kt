@@ -7,7 +7,7 @@ import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
  * Adapts the view model's event API to a callback that takes the new repeat flag.
  */
 internal class ToggleRepeatAction(private val viewModel: AlarmSettingsViewModel) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        viewModel.onEvent(AddEditAlarmEvent.ToggleRepeat(it))
+    override fun invoke(repeat: Boolean) {
+        viewModel.onEvent(AddEditAlarmEvent.ToggleRepeat(repeat))
     }
 }

@@ -9,8 +9,8 @@ import com.ixderia.mathalarm.presentation.alarmsettings.AlarmSettingsViewModel
 internal class ToggleVibrateAction(
     private val viewModel: AlarmSettingsViewModel
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        viewModel.onEvent(AddEditAlarmEvent.ToggleVibrate(it))
+    override fun invoke(vibrate: Boolean) {
+        viewModel.onEvent(AddEditAlarmEvent.ToggleVibrate(vibrate))
     }
 
 }
